@@ -35,7 +35,9 @@ public class JxfTestTest {
 
    @Test
    public void runtimeExecutesWithoutHeader() {
-      assertEquals("a\n<app/>", new XFXmlRuntime(xml, new String[] {"a"}).execute(null));
+      XFXmlRuntime runtime = new XFXmlRuntime(xml, new String[] {"a"});
+      new XFXmlRuntime();
+      assertEquals("a\n<app/>", runtime.execute(null));
    }
 
    @Test

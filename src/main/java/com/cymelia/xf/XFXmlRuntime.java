@@ -2,14 +2,13 @@ package com.cymelia.xf;
 
 public class XFXmlRuntime {
    /**
-    * Static, so each new instance replaces the handle used by every instance.
+    * Handle of this instance's native application.
     */
-   private static long context;
+   private long context;
    
    static {
       try {
          System.loadLibrary("jxf");
-         context = 0;
       } 
       catch(UnsatisfiedLinkError e) {
          System.out.println("Can't load native library jxf "+e.getMessage());
